@@ -1,0 +1,5 @@
+// Stand-in for the host's annotation.
+package team.idealstate.sugar.next.context.annotation.component;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface Component {}

@@ -1,0 +1,6 @@
+// Stand-in for the host's annotation.
+package team.idealstate.sugar.next.context.annotation.feature;
+
+public @interface RegisterProperty {
+    String key();
+}
